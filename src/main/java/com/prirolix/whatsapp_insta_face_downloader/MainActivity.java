@@ -40,9 +40,9 @@ public class MainActivity extends ActivityManagePermission {
      * Set in onCreate to the current instance; requestNewInterstitial reads this field, not the
      * activity it runs in.
      */
-    public static Activity context;
+    public Activity context;
     public static String filepath = "";
-    public static LinearLayout linearlayout;
+    public LinearLayout linearlayout;
     SharedPreferences sharedPref;
 
     GridView grids;
@@ -65,7 +65,7 @@ public class MainActivity extends ActivityManagePermission {
         AppRater.setAPP_PNAME(this);
 
         // Must be assigned before the first requestNewInterstitial call below, which builds its ad
-        // request from this static field.
+        // request from this field.
         context = MainActivity.this;
 
         consentSDK = new ConsentSDK.Builder(this)
@@ -92,7 +92,8 @@ public class MainActivity extends ActivityManagePermission {
         // Assigned before reqPermission, whose grant callback reads and writes these preferences.
         sharedPref = getSharedPreferences(getResources().getString(R.string.pref_appname), MODE_PRIVATE);
 
-        if(!isPermissionsGranted(MainActivity.this, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }))
+        // Also on a first run with access already granted, so the grant callback does the setup.
+        if(!isPermissionsGranted(MainActivity.this, new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }) || sharedPref.getBoolean("isFistTime",true))
         {
             reqPermission();
         }
@@ -151,8 +152,8 @@ public class MainActivity extends ActivityManagePermission {
 
 
     /**
-     * Setup runs only from the grant callback. If access is denied, "isFistTime" stays true and
-     * the setup runs on a later grant.
+     * Setup runs only from the grant callback, which also runs at once when access is already
+     * granted. If access is denied, "isFistTime" stays true and the setup runs on a later grant.
      */
     private void reqPermission() {
         String[] permission = {

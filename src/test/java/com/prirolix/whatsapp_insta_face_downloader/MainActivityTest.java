@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -98,6 +99,14 @@ public class MainActivityTest {
         assertTrue(settings.getBoolean("notification", false));
         assertTrue(settings.getBoolean("hidenotification", false));
         assertEquals(folder.getPath() + File.separator, settings.getString("path", null));
+    }
+
+    @Test
+    public void firstRunSetupAlsoRunsWhenStorageIsGrantedAtInstall() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        MainActivity activity = launch();
+        assertFalse(settings(activity).getBoolean("isFistTime", true));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "TileBoard").isDirectory());
     }
 
     @Test

@@ -54,20 +54,20 @@ public class GridsAdapter extends BaseAdapter {
         Item item = mItemList.get(position);
 
 
-        ImageView imageIcon = (ImageView) convertView.findViewById(R.id.imageItem);
+        ImageView imageIcon = convertView.findViewById(R.id.imageItem);
         // The icon name is resolved at runtime, so getIcon must name an existing drawable in this
         // package. An unknown name gives id 0, which getDrawable rejects.
-        String drawablePath="@drawable/"+mItemList.get(position).getIcon();
+        String drawablePath="@drawable/"+item.getIcon();
 
 
-        int imagePath =
+        int imageId =
                 mContext.getResources().
                         getIdentifier(drawablePath, null, mContext.getPackageName());
 
-        Drawable res = mContext.getResources().getDrawable(imagePath);
+        Drawable res = mContext.getResources().getDrawable(imageId);
         imageIcon.setImageDrawable(res);
-        TextView textTitle = (TextView) convertView.findViewById(R.id.titleItem);
-        textTitle.setText(mItemList.get(position).getTitle().trim());
+        TextView textTitle = convertView.findViewById(R.id.titleItem);
+        textTitle.setText(item.getTitle().trim());
 
         // Padding is set on every bind, so recycled rows get it as well as new ones.
         convertView.setPadding(0,5,0,15);

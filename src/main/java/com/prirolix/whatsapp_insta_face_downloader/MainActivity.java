@@ -135,8 +135,8 @@ public class MainActivity extends ActivityManagePermission {
 
         // Init the Grid view &  load Data to the Grid Adapter
         grids = findViewById(R.id.gridbuttons);
-        GridsAdapter grida = new GridsAdapter(MainActivity.this, addGrids());
-        grids.setAdapter(grida);
+        GridsAdapter adapter = new GridsAdapter(MainActivity.this, addGrids());
+        grids.setAdapter(adapter);
         // return selected item  from the Grids
 
         selectGridItem();
@@ -166,10 +166,10 @@ public class MainActivity extends ActivityManagePermission {
                 // on first run, create the app folder and store the default settings
                 if(sharedPref.getBoolean("isFistTime",true))
                 {
-                    String ip = getResources().getString(R.string.pref_appname);
+                    String folderName = getResources().getString(R.string.pref_appname);
                     // The path ends with a separator and is stored as-is under "path"; mkdir
                     // creates only this last folder level.
-                    String path = Environment.getExternalStorageDirectory() + File.separator + ip + File.separator;
+                    String path = Environment.getExternalStorageDirectory() + File.separator + folderName + File.separator;
 
                     if(!new File(path).exists())
                     {
@@ -304,9 +304,9 @@ public class MainActivity extends ActivityManagePermission {
                 case 4:
                     // Instagram
 
-                    String instargramid = "";
+                    String instagramId = "";
                     try{
-                        Uri uri = Uri.parse(instargramid);
+                        Uri uri = Uri.parse(instagramId);
                         intent = new Intent(Intent.ACTION_VIEW, uri);
                         // Bound to one package, so startActivity throws ActivityNotFoundException
                         // when that app is absent. The catch then skips showInterstitial.
